@@ -1,0 +1,43 @@
+// Part of the stand-in for App Inventor's runtime, written from its callers in this project: what
+// Label, TextBox and Button share, a text view in their form's layout with its Text and Width.
+// Sizes: -1 automatic, -2 fill the parent, -1000 - p is p % of the screen, others pixels.
+package com.google.appinventor.components.runtime;
+
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public abstract class TextComponent implements Component {
+   final Form form;
+   final TextView view;
+
+   TextComponent(Form container, TextView view) {
+      form = container;
+      this.view = view;
+      container.layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+   }
+
+   int pixels(int size, int screenPixels) {
+      return size == -1 ? ViewGroup.LayoutParams.WRAP_CONTENT
+            : size == -2 ? ViewGroup.LayoutParams.MATCH_PARENT
+            : size <= -1000 ? screenPixels * (-1000 - size) / 100 : size;
+   }
+
+   DisplayMetrics screen() {
+      return form.getResources().getDisplayMetrics();
+   }
+
+   public void Width(int width) {
+      view.getLayoutParams().width = pixels(width, screen().widthPixels);
+      view.requestLayout();
+   }
+
+   public String Text() {
+      return view.getText().toString();
+   }
+
+   public void Text(String text) {
+      view.setText(text);
+   }
+}

@@ -1,0 +1,14 @@
+// Stand-in for App Inventor's RuntimeErrorAlert, written from its callers in this project: shows a
+// runtime error in a dialog whose one button closes the screen.
+package com.google.appinventor.components.runtime.util;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+public class RuntimeErrorAlert {
+
+   public static void alert(Activity activity, String message, String title, String buttonText) {
+      new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(false)
+            .setNeutralButton(buttonText, (dialog, which) -> activity.finish()).show();
+   }
+}
