@@ -127,6 +127,20 @@ public class Screen1Test {
    }
 
    @Test
+   public void otherErrorInAHandlerIsTitledRuntimeError() throws Exception {
+      Screen1 screen = Start.launch();
+      screen.addToFormEnvironment(symbol("btn_encrypt$Click"), new Procedure() {
+         @Override
+         public Object applyN(Object[] args) {
+            throw new IllegalStateException("broken handler");
+         }
+      });
+      tap(Start.views(screen), 0, "a", "1", ENCRYPT);
+      assertEquals("Runtime Error", shadowOf(dialog()).getTitle().toString());
+      assertEquals("broken handler", shadowOf(dialog()).getMessage().toString());
+   }
+
+   @Test
    public void characterOutsideTheAlphabetFailsTheSegment() throws Exception {
       List<TextView> views = Start.views(Start.launch());
       tap(views, 0, "가", "3", ENCRYPT);
