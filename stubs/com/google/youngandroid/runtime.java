@@ -15,6 +15,7 @@ import gnu.mapping.Environment;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.math.IntNum;
+import java.util.Locale;
 
 public class runtime implements Runnable {
    public static Object $Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
@@ -23,14 +24,16 @@ public class runtime implements Runnable {
 
    private static final Object NOT_COERCED = new Object();
 
-   // (segment text start length), 1-based; a piece outside the text is a runtime error.
+   // (segment text start length), 1-based; a piece outside the text, or a start or length that is
+   // not a whole number, is a runtime error.
    public static final Procedure string$Mnsubstring = new Procedure() {
       @Override
       public Object applyN(Object[] args) {
          String text = args[0].toString();
          int start = ((Number)args[1]).intValue();
          int length = ((Number)args[2]).intValue();
-         if (start < 1 || length < 0 || start - 1 + length > text.length()) {
+         if (start != ((Number)args[1]).doubleValue() || length != ((Number)args[2]).doubleValue()
+               || start < 1 || length < 0 || start - 1 + length > text.length()) {
             signalRuntimeError(Format.formatToString(0, "Segment: start ~A and length ~A do not fit in the text \"~A\"", args[1], args[2], text), "Invalid text operation");
          }
          return text.substring(start - 1, start - 1 + length);
@@ -48,7 +51,7 @@ public class runtime implements Runnable {
    public static final Procedure string$Mnto$Mnupper$Mncase = new Procedure() {
       @Override
       public Object applyN(Object[] args) {
-         return args[0].toString().toUpperCase();
+         return args[0].toString().toUpperCase(Locale.ROOT);
       }
    };
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -18,11 +19,14 @@ import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import kawa.lib.misc;
 import kawa.standard.Scheme;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -80,12 +84,25 @@ public class Screen1Test {
       List<TextView> views = Start.views(Start.launch());
       tap(views, 0, "ab1 z!", "3", ENCRYPT);
       assertEquals("DE1 C!", text(views, ENCRYPTED));
+      Locale system = Locale.getDefault();
+      Locale.setDefault(new Locale("tr"));
+      try {
+         tap(views, 0, "hi", "1", ENCRYPT);
+         assertEquals("IJ", text(views, ENCRYPTED));
+      } finally {
+         Locale.setDefault(system);
+      }
    }
 
    @Test
    public void decryptReversesTheShownCiphertextWithTheShiftInTheBox() throws Exception {
-      List<TextView> views = Start.views(Start.launch());
-      tap(views, 0, "ab1 z!", "3", ENCRYPT);
+      ActivityController<Screen1> screen = Robolectric.buildActivity(Screen1.class).setup();
+      tap(Start.views(screen.get()), 0, "ab1 z!", "3", ENCRYPT);
+      // Turning the phone keeps the screen, and with it the ciphertext.
+      Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+      turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+      screen.configurationChange(turned);
+      List<TextView> views = Start.views(screen.get());
       tap(views, 0, "other", "3", DECRYPT);
       assertEquals("AB1 Z!", text(views, DECRYPTED));
       tap(views, 0, "other", "1", DECRYPT);
@@ -170,7 +187,7 @@ public class Screen1Test {
       assertEquals("B", runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3("ABC", "2", "1"), Screen1.Lit20, "segment"));
       assertEquals("3", runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2("ABC", "C"), Screen1.Lit33, "starts at").toString());
       assertEquals("0", runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2("ABC", "D"), Screen1.Lit33, "starts at").toString());
-      for (Object[] outside : new Object[][]{{"0", "1"}, {"3", "2"}}) {
+      for (Object[] outside : new Object[][]{{"0", "1"}, {"3", "2"}, {"1.5", "1"}}) {
          try {
             runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3("ABC", outside[0], outside[1]), Screen1.Lit20, "segment");
             throw new AssertionError("segment " + outside[0] + " " + outside[1]);
