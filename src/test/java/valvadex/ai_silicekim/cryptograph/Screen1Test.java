@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.res.Configuration;
 import android.text.InputType;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -98,11 +98,11 @@ public class Screen1Test {
    public void decryptReversesTheShownCiphertextWithTheShiftInTheBox() throws Exception {
       ActivityController<Screen1> screen = Robolectric.buildActivity(Screen1.class).setup();
       tap(Start.views(screen.get()), 0, "ab1 z!", "3", ENCRYPT);
-      // Turning the phone keeps the screen, and with it the ciphertext.
-      Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
-      turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
-      screen.configurationChange(turned);
+      // Turning the phone keeps the screen, and with it the ciphertext; 30 % follows the screen.
+      RuntimeEnvironment.setQualifiers("+land");
+      screen.configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
       List<TextView> views = Start.views(screen.get());
+      assertEquals(screen.get().getResources().getDisplayMetrics().heightPixels * 30 / 100, views.get(ENCRYPTED).getLayoutParams().height);
       tap(views, 0, "other", "3", DECRYPT);
       assertEquals("AB1 Z!", text(views, DECRYPTED));
       tap(views, 0, "other", "1", DECRYPT);

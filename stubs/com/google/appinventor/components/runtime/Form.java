@@ -4,6 +4,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -20,6 +21,16 @@ public abstract class Form extends Activity implements HandlesEventDispatching {
       layout.setOrientation(LinearLayout.VERTICAL);
       setContentView(layout);
       $define();
+   }
+
+   // The screen is kept when the phone turns (the manifest's configChanges); sizes given as a
+   // percentage of the screen follow its new size.
+   @Override
+   public void onConfigurationChanged(Configuration newConfig) {
+      super.onConfigurationChanged(newConfig);
+      for (int i = 0; i < layout.getChildCount(); i++) {
+         ((TextComponent)layout.getChildAt(i).getTag()).resize();
+      }
    }
 
    public static Form getActiveForm() {

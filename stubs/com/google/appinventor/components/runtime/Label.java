@@ -12,8 +12,8 @@ public class Label extends TextComponent {
    }
 
    public void Height(int height) {
-      view.getLayoutParams().height = pixels(height, screen().heightPixels);
-      view.requestLayout();
+      this.height = height;
+      resize();
    }
 
    public void TextAlignment(int alignment) {

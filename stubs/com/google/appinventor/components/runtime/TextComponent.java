@@ -11,11 +11,15 @@ import android.widget.TextView;
 public abstract class TextComponent implements Component {
    final Form form;
    final TextView view;
+   // The designer's sizes, kept so that a percentage follows the screen when the phone turns.
+   int width = -1;
+   int height = -1;
 
    TextComponent(Form container, TextView view) {
       form = container;
       this.view = view;
       container.layout.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+      view.setTag(this);
    }
 
    int pixels(int size, int screenPixels) {
@@ -24,13 +28,16 @@ public abstract class TextComponent implements Component {
             : size <= -1000 ? screenPixels * (-1000 - size) / 100 : size;
    }
 
-   DisplayMetrics screen() {
-      return form.getResources().getDisplayMetrics();
+   void resize() {
+      DisplayMetrics screen = form.getResources().getDisplayMetrics();
+      view.getLayoutParams().width = pixels(width, screen.widthPixels);
+      view.getLayoutParams().height = pixels(height, screen.heightPixels);
+      view.requestLayout();
    }
 
    public void Width(int width) {
-      view.getLayoutParams().width = pixels(width, screen().widthPixels);
-      view.requestLayout();
+      this.width = width;
+      resize();
    }
 
    public String Text() {
