@@ -1165,8 +1165,7 @@ public class Screen1 extends Form implements Runnable {
     */
    public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
       // the environment is only consulted once it has been created
-      int isNull = this.form$Mnenvironment == null ? 1 : 0;
-      if ((isNull + 1 & 1) != 0 ? this.form$Mnenvironment.isBound(name) : (isNull + 1 & 1) != 0) {
+      if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
          return this.form$Mnenvironment.get(name);
       } else {
          return default$Mnvalue;
