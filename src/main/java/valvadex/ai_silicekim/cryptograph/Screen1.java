@@ -1342,7 +1342,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object component$Mninfo = ((Pair)rest).getCar();
                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-               lists.cadddr.apply1(component$Mninfo);
                Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                // Each descriptor is (container, type, name, init-thunk), as built by
                // addToComponents. The container must already be bound.
@@ -1358,7 +1357,6 @@ public class Screen1 extends Form implements Runnable {
 
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object component$Mninfo = ((Pair)rest).getCar();
-               lists.caddr.apply1(component$Mninfo);
                Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                // An init thunk of #f means there are no designer properties to apply (Notifier1).
                // It is skipped, not called.
@@ -1371,7 +1369,6 @@ public class Screen1 extends Form implements Runnable {
             for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
                Object component$Mninfo = ((Pair)rest).getCar();
                Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-               lists.cadddr.apply1(component$Mninfo);
                this.callInitialize(SlotGet.field.apply2(this, component$Mnname));
             }
          } catch (YailRuntimeError exception) {
