@@ -613,44 +613,43 @@ public class Screen1 extends Form implements Runnable {
       process$Mnexception = new ModuleMethod($main, 14, "process-exception", 4097);
       dispatchEvent = new ModuleMethod($main, 15, Lit112, 16388);
       lookup$Mnhandler = new ModuleMethod($main, 16, Lit113, 8194);
-      ModuleMethod nullValueMethod = new ModuleMethod($main, 17, (Object)null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime1588660335188974872.scm:552");
-      thunkNullValue = nullValueMethod;
+      thunkNullValue = new ModuleMethod($main, 17, null, 0);
+      thunkNullValue.setProperty("source-location", "/tmp/runtime1588660335188974872.scm:552");
       this.$define = new ModuleMethod($main, 18, "$define", 0);
-      thunkAlphabet = new ModuleMethod($main, 19, (Object)null, 0);
-      thunkPlainAlphabet = new ModuleMethod($main, 20, (Object)null, 0);
-      thunkPlainNumber = new ModuleMethod($main, 21, (Object)null, 0);
-      thunkSpecialChar = new ModuleMethod($main, 22, (Object)null, 0);
-      thunkSpaceChar = new ModuleMethod($main, 23, (Object)null, 0);
-      procMakeEncryptKeyRepl = new ModuleMethod($main, 24, (Object)null, 4097);
-      procMakeEncryptKey = new ModuleMethod($main, 25, (Object)null, 4097);
-      thunkMakeEncryptKey = new ModuleMethod($main, 26, (Object)null, 0);
-      procEncryptValueRepl = new ModuleMethod($main, 27, (Object)null, 16388);
-      procEncryptValue = new ModuleMethod($main, 28, (Object)null, 16388);
-      thunkEncryptValue = new ModuleMethod($main, 29, (Object)null, 0);
-      thunkFormProperties = new ModuleMethod($main, 30, (Object)null, 0);
-      initLabel1Repl = new ModuleMethod($main, 31, (Object)null, 0);
-      initLabel1 = new ModuleMethod($main, 32, (Object)null, 0);
-      initPlainTextRepl = new ModuleMethod($main, 33, (Object)null, 0);
-      initPlainText = new ModuleMethod($main, 34, (Object)null, 0);
-      initLabel3Repl = new ModuleMethod($main, 35, (Object)null, 0);
-      initLabel3 = new ModuleMethod($main, 36, (Object)null, 0);
-      initShiftNumRepl = new ModuleMethod($main, 37, (Object)null, 0);
-      initShiftNum = new ModuleMethod($main, 38, (Object)null, 0);
-      initEncryptButtonRepl = new ModuleMethod($main, 39, (Object)null, 0);
-      initEncryptButton = new ModuleMethod($main, 40, (Object)null, 0);
-      encryptShiftAboveMax = new ModuleMethod($main, 41, (Object)null, 0);
-      encryptShiftBelowMin = new ModuleMethod($main, 42, (Object)null, 0);
+      thunkAlphabet = new ModuleMethod($main, 19, null, 0);
+      thunkPlainAlphabet = new ModuleMethod($main, 20, null, 0);
+      thunkPlainNumber = new ModuleMethod($main, 21, null, 0);
+      thunkSpecialChar = new ModuleMethod($main, 22, null, 0);
+      thunkSpaceChar = new ModuleMethod($main, 23, null, 0);
+      procMakeEncryptKeyRepl = new ModuleMethod($main, 24, null, 4097);
+      procMakeEncryptKey = new ModuleMethod($main, 25, null, 4097);
+      thunkMakeEncryptKey = new ModuleMethod($main, 26, null, 0);
+      procEncryptValueRepl = new ModuleMethod($main, 27, null, 16388);
+      procEncryptValue = new ModuleMethod($main, 28, null, 16388);
+      thunkEncryptValue = new ModuleMethod($main, 29, null, 0);
+      thunkFormProperties = new ModuleMethod($main, 30, null, 0);
+      initLabel1Repl = new ModuleMethod($main, 31, null, 0);
+      initLabel1 = new ModuleMethod($main, 32, null, 0);
+      initPlainTextRepl = new ModuleMethod($main, 33, null, 0);
+      initPlainText = new ModuleMethod($main, 34, null, 0);
+      initLabel3Repl = new ModuleMethod($main, 35, null, 0);
+      initLabel3 = new ModuleMethod($main, 36, null, 0);
+      initShiftNumRepl = new ModuleMethod($main, 37, null, 0);
+      initShiftNum = new ModuleMethod($main, 38, null, 0);
+      initEncryptButtonRepl = new ModuleMethod($main, 39, null, 0);
+      initEncryptButton = new ModuleMethod($main, 40, null, 0);
+      encryptShiftAboveMax = new ModuleMethod($main, 41, null, 0);
+      encryptShiftBelowMin = new ModuleMethod($main, 42, null, 0);
       this.btn_encrypt$Click = new ModuleMethod($main, 43, Lit82, 0);
-      initEncryptLabelRepl = new ModuleMethod($main, 44, (Object)null, 0);
-      initEncryptLabel = new ModuleMethod($main, 45, (Object)null, 0);
-      initDecryptButtonRepl = new ModuleMethod($main, 46, (Object)null, 0);
-      initDecryptButton = new ModuleMethod($main, 47, (Object)null, 0);
-      decryptShiftAboveMax = new ModuleMethod($main, 48, (Object)null, 0);
-      decryptShiftBelowMin = new ModuleMethod($main, 49, (Object)null, 0);
+      initEncryptLabelRepl = new ModuleMethod($main, 44, null, 0);
+      initEncryptLabel = new ModuleMethod($main, 45, null, 0);
+      initDecryptButtonRepl = new ModuleMethod($main, 46, null, 0);
+      initDecryptButton = new ModuleMethod($main, 47, null, 0);
+      decryptShiftAboveMax = new ModuleMethod($main, 48, null, 0);
+      decryptShiftBelowMin = new ModuleMethod($main, 49, null, 0);
       this.btn_decrypt$Click = new ModuleMethod($main, 50, Lit97, 0);
-      initDecryptLabelRepl = new ModuleMethod($main, 51, (Object)null, 0);
-      initDecryptLabel = new ModuleMethod($main, 52, (Object)null, 0);
+      initDecryptLabelRepl = new ModuleMethod($main, 51, null, 0);
+      initDecryptLabel = new ModuleMethod($main, 52, null, 0);
    }
 
    /**
@@ -663,9 +662,7 @@ public class Screen1 extends Form implements Runnable {
       ((Runnable)require.find("com.google.youngandroid.runtime")).run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
       this.form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
-      this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+      this.global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars").toString());
       // Cleared here and set to this form only in $define, once the declarations have run.
       Screen1 = null;
       this.form$Mnname$Mnsymbol = Lit0;
@@ -897,7 +894,7 @@ public class Screen1 extends Form implements Runnable {
          Object $plain_string;
          Object $return_text;
          Object $type;
-         final ModuleMethod loopBody = new ModuleMethod(this, 1, (Object)null, 4097);
+         final ModuleMethod loopBody = new ModuleMethod(this, 1, null, 4097);
 
          void processCharA(Object $i) throws Throwable {
             // Takes the i-th character (1-based, length 1) of the input. A value of type Package
@@ -965,7 +962,7 @@ public class Screen1 extends Form implements Runnable {
          Object $plain_string;
          Object $return_text;
          Object $type;
-         final ModuleMethod loopBody = new ModuleMethod(this, 2, (Object)null, 4097);
+         final ModuleMethod loopBody = new ModuleMethod(this, 2, null, 4097);
 
          void processCharB(Object $i) throws Throwable {
             $char = runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(this.$input_text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit25), " is not bound in the current context"), "Unbound Variable") : this.$input_text, $i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit26), " is not bound in the current context"), "Unbound Variable") : $i, Lit10), Lit40, "segment");
@@ -1382,8 +1379,6 @@ public class Screen1 extends Form implements Runnable {
    // Joins the names of the given symbols into one symbol.
    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod method = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       // Collects the names in reverse and then reverses them in place, so the result keeps the
@@ -1395,7 +1390,7 @@ public class Screen1 extends Form implements Runnable {
       }
 
       // With no arguments this appends nothing and returns the symbol for "".
-      return misc.string$To$Symbol((CharSequence)apply.apply2(method, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
    }
 
    /**
