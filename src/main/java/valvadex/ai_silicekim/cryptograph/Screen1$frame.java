@@ -37,51 +37,51 @@ public class Screen1$frame extends ModuleBody {
       case 29:
          return Screen1.encryptValueProcedure();
       case 30:
-         return Screen1.setFormNameB();
+         return Screen1.setFormProperties();
       case 31:
-         return Screen1.setLabelA();
+         return Screen1.initLabel1Repl();
       case 32:
-         return Screen1.setLabelB();
+         return Screen1.initLabel1();
       case 33:
-         return Screen1.setTextBoxA();
+         return Screen1.initPlainTextRepl();
       case 34:
-         return Screen1.setTextBoxB();
+         return Screen1.initPlainText();
       case 35:
-         return Screen1.setLabel3A();
+         return Screen1.initLabel3Repl();
       case 36:
-         return Screen1.setLabel3B();
+         return Screen1.initLabel3();
       case 37:
-         return Screen1.setShiftBoxA();
+         return Screen1.initShiftNumRepl();
       case 38:
-         return Screen1.setShiftBoxB();
+         return Screen1.initShiftNum();
       case 39:
-         return Screen1.setEncryptButtonA();
+         return Screen1.initEncryptButtonRepl();
       case 40:
-         return Screen1.setEncryptButtonB();
+         return Screen1.initEncryptButton();
       case 41:
-         return Screen1.encryptClickCheckA();
+         return Screen1.encryptShiftAboveMax();
       case 42:
-         return Screen1.encryptClickCheckB();
+         return Screen1.encryptShiftBelowMin();
       case 43:
          return this.$main.btn_encrypt$Click();
       case 44:
-         return Screen1.setEncryptLabelA();
+         return Screen1.initEncryptLabelRepl();
       case 45:
-         return Screen1.setEncryptLabelB();
+         return Screen1.initEncryptLabel();
       case 46:
-         return Screen1.setDecryptButtonA();
+         return Screen1.initDecryptButtonRepl();
       case 47:
-         return Screen1.setDecryptButtonB();
+         return Screen1.initDecryptButton();
       case 48:
-         return Screen1.decryptClickCheckA();
+         return Screen1.decryptShiftAboveMax();
       case 49:
-         return Screen1.decryptClickCheckB();
+         return Screen1.decryptShiftBelowMin();
       case 50:
          return this.$main.btn_decrypt$Click();
       case 51:
-         return Screen1.setDecryptLabelA();
+         return Screen1.initDecryptLabelRepl();
       case 52:
-         return Screen1.setDecryptLabelB();
+         return Screen1.initDecryptLabel();
       default:
          return super.apply0(method);
       }
@@ -107,7 +107,7 @@ public class Screen1$frame extends ModuleBody {
          this.$main.processException(arg1);
          return Values.empty;
       case 24:
-         return Screen1.makeEncryptKeyStringProc(arg1);
+         return Screen1.makeEncryptKeyStringRepl(arg1);
       case 25:
          return Screen1.makeEncryptKeyString(arg1);
       default:
@@ -148,9 +148,9 @@ public class Screen1$frame extends ModuleBody {
       case 15:
          return this.$main.dispatchEvent((Component)arg1, (String)arg2, (String)arg3, (Object[])arg4) ? Boolean.TRUE : Boolean.FALSE;
       case 27:
-         return Screen1.encryptValueA(arg1, arg2, arg3, arg4);
+         return Screen1.encryptValueRepl(arg1, arg2, arg3, arg4);
       case 28:
-         return Screen1.encryptValueB(arg1, arg2, arg3, arg4);
+         return Screen1.encryptValue(arg1, arg2, arg3, arg4);
       default:
          return super.apply4(method, arg1, arg2, arg3, arg4);
       }

@@ -857,7 +857,7 @@ public class Screen1 extends Form implements Runnable {
     * "DEFGHIJKLMNOPQRSTUVWXYZABC1234567890". This body and makeEncryptKeyString must stay
     * identical.
     */
-   static Object makeEncryptKeyStringProc(Object $shift_num) throws Throwable {
+   static Object makeEncryptKeyStringRepl(Object $shift_num) throws Throwable {
       // The segment start is s + 1 and its length is 26 - s, so both pieces together always cover
       // exactly 26 letters. The typed argument lists make "+" and "-" coerce a text shift such as
       // "3" to a number.
@@ -865,7 +865,7 @@ public class Screen1 extends Form implements Runnable {
    }
 
    /**
-    * Same key construction as makeEncryptKeyStringProc, reading the same global strings. Keep the
+    * Same key construction as makeEncryptKeyStringRepl, reading the same global strings. Keep the
     * two in step. The plain side used by the click handlers is PLAIN_ALPHABET plus the same tail,
     * so both strings have equal length.
     */
@@ -885,7 +885,7 @@ public class Screen1 extends Form implements Runnable {
     * first match only. Example with shift 3: encrypt "AB1" gives "DE1", and decrypting "DE1" with
     * the same key gives "AB1".
     */
-   static Object encryptValueA(Object $encrypt_string, Object $plain_string, Object $input_text, Object $type) throws Throwable {
+   static Object encryptValueRepl(Object $encrypt_string, Object $plain_string, Object $input_text, Object $type) throws Throwable {
       class frame0 extends ModuleBody {
          Object $char;
          Object $encrypt_string;
@@ -896,7 +896,7 @@ public class Screen1 extends Form implements Runnable {
          Object $type;
          final ModuleMethod loopBody = new ModuleMethod(this, 1, null, 4097);
 
-         void processCharA(Object $i) throws Throwable {
+         void processChar(Object $i) throws Throwable {
             // Takes the i-th character (1-based, length 1) of the input. A value of type Package
             // stands for an unbound variable, so the check raises an "Unbound Variable" runtime
             // error instead of using it.
@@ -914,7 +914,7 @@ public class Screen1 extends Form implements Runnable {
          @Override
          public Object apply1(ModuleMethod method, Object arg) throws Throwable {
             if (method.selector == 1) {
-               this.processCharA(arg);
+               this.processChar(arg);
                return Values.empty;
             } else {
                return super.apply1(method, arg);
@@ -943,7 +943,7 @@ public class Screen1 extends Form implements Runnable {
       frame.$index = Lit10;
       frame.$char = "";
       frame.$return_text = "";
-      // Runs processCharA for i = 1 through the input length with step 1. When the input is empty
+      // Runs processChar for i = 1 through the input length with step 1. When the input is empty
       // the body never runs and the result stays "".
       runtime.yailForRange(frame.loopBody, Lit10, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(frame.$input_text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit25), " is not bound in the current context"), "Unbound Variable") : frame.$input_text), Lit39, "length"), Lit10);
       return frame.$return_text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit34), " is not bound in the current context"), "Unbound Variable") : frame.$return_text;
@@ -953,7 +953,7 @@ public class Screen1 extends Form implements Runnable {
       return procEncryptValue;
    }
 
-   static Object encryptValueB(Object $encrypt_string, Object $plain_string, Object $input_text, Object $type) throws Throwable {
+   static Object encryptValue(Object $encrypt_string, Object $plain_string, Object $input_text, Object $type) throws Throwable {
       class frame1 extends ModuleBody {
          Object $char;
          Object $encrypt_string;
@@ -964,7 +964,7 @@ public class Screen1 extends Form implements Runnable {
          Object $type;
          final ModuleMethod loopBody = new ModuleMethod(this, 2, null, 4097);
 
-         void processCharB(Object $i) throws Throwable {
+         void processChar(Object $i) throws Throwable {
             $char = runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(this.$input_text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit25), " is not bound in the current context"), "Unbound Variable") : this.$input_text, $i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit26), " is not bound in the current context"), "Unbound Variable") : $i, Lit10), Lit40, "segment");
             $index = runtime.callYailPrimitive(runtime.string$Mnstarts$Mnat, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(this.$type instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit28), " is not bound in the current context"), "Unbound Variable") : this.$type, "encrypt"), Lit41, "=") != Boolean.FALSE ? (this.$plain_string instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit30), " is not bound in the current context"), "Unbound Variable") : this.$plain_string) : (this.$encrypt_string instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit31), " is not bound in the current context"), "Unbound Variable") : this.$encrypt_string), $char instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit32), " is not bound in the current context"), "Unbound Variable") : $char), Lit42, "starts at");
             $return_text = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2($return_text instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit34), " is not bound in the current context"), "Unbound Variable") : $return_text, runtime.callYailPrimitive(runtime.string$Mnsubstring, LList.list3(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(this.$type instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit28), " is not bound in the current context"), "Unbound Variable") : this.$type, "encrypt"), Lit43, "=") != Boolean.FALSE ? (this.$encrypt_string instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit31), " is not bound in the current context"), "Unbound Variable") : this.$encrypt_string) : (this.$plain_string instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit30), " is not bound in the current context"), "Unbound Variable") : this.$plain_string), $index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit36), " is not bound in the current context"), "Unbound Variable") : $index, Lit10), Lit44, "segment")), Lit45, "join");
@@ -973,7 +973,7 @@ public class Screen1 extends Form implements Runnable {
          @Override
          public Object apply1(ModuleMethod method, Object arg) throws Throwable {
             if (method.selector == 2) {
-               this.processCharB(arg);
+               this.processChar(arg);
                return Values.empty;
             } else {
                return super.apply1(method, arg);
@@ -1007,42 +1007,42 @@ public class Screen1 extends Form implements Runnable {
    /**
     * Sets AppName and then Title on the form itself.
     */
-   static Object setFormNameB() throws Throwable {
+   static Object setFormProperties() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit0, Lit47, "cryptograph", Lit48);
       return runtime.setAndCoerceProperty$Ex(Lit0, Lit49, "Screen1", Lit48);
    }
 
    /**
-    * This setter and setLabelB apply the same properties and should be changed together. The same
-    * holds for every A/B pair below.
+    * This setter and initLabel1 apply the same properties and should be changed together. The same
+    * holds for every Repl body below and its twin without that ending.
     */
-   static Object setLabelA() throws Throwable {
+   static Object initLabel1Repl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit51, Lit52, Lit53, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit51, Lit55, "평문", Lit48);
       return runtime.setAndCoerceProperty$Ex(Lit51, Lit56, Lit10, Lit54);
    }
 
-   static Object setLabelB() throws Throwable {
+   static Object initLabel1() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit51, Lit52, Lit53, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit51, Lit55, "평문", Lit48);
       return runtime.setAndCoerceProperty$Ex(Lit51, Lit56, Lit10, Lit54);
    }
 
-   static Object setTextBoxA() throws Throwable {
+   static Object initPlainTextRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit59, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit59, Lit60, "영문입력", Lit48);
    }
 
-   static Object setTextBoxB() throws Throwable {
+   static Object initPlainText() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit59, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit59, Lit60, "영문입력", Lit48);
    }
 
-   static Object setLabel3A() throws Throwable {
+   static Object initLabel3Repl() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Lit63, Lit55, "shift", Lit48);
    }
 
-   static Object setLabel3B() throws Throwable {
+   static Object initLabel3() throws Throwable {
       return runtime.setAndCoerceProperty$Ex(Lit63, Lit55, "shift", Lit48);
    }
 
@@ -1050,22 +1050,22 @@ public class Screen1 extends Form implements Runnable {
     * NumbersOnly limits the shift box to numeric entry. The default shift is "1", the lowest value
     * the click checks accept.
     */
-   static Object setShiftBoxA() throws Throwable {
+   static Object initShiftNumRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit66, Lit67, Boolean.TRUE, Lit68);
       return runtime.setAndCoerceProperty$Ex(Lit66, Lit55, "1", Lit48);
    }
 
-   static Object setShiftBoxB() throws Throwable {
+   static Object initShiftNum() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit66, Lit67, Boolean.TRUE, Lit68);
       return runtime.setAndCoerceProperty$Ex(Lit66, Lit55, "1", Lit48);
    }
 
-   static Object setEncryptButtonA() throws Throwable {
+   static Object initEncryptButtonRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit71, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit71, Lit55, "암호화", Lit48);
    }
 
-   static Object setEncryptButtonB() throws Throwable {
+   static Object initEncryptButton() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit71, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit71, Lit55, "암호화", Lit48);
    }
@@ -1084,7 +1084,7 @@ public class Screen1 extends Form implements Runnable {
     * The first half of the range check: true when the shift text, compared as a number, is greater
     * than 25.
     */
-   static Object encryptClickCheckA() throws Throwable {
+   static Object encryptShiftAboveMax() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(Lit66, Lit55), Lit73), Lit74, ">");
    }
 
@@ -1093,28 +1093,28 @@ public class Screen1 extends Form implements Runnable {
     * first half it accepts only 1..25, the range the key builder needs so that its segment lengths
     * stay within the alphabet.
     */
-   static Object encryptClickCheckB() throws Throwable {
+   static Object encryptShiftBelowMin() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(Lit66, Lit55), Lit10), Lit75, "<");
    }
 
-   static Object setEncryptLabelA() throws Throwable {
+   static Object initEncryptLabelRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit79, Lit85, Lit86, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit79, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit79, Lit55, "암호문", Lit48);
    }
 
-   static Object setEncryptLabelB() throws Throwable {
+   static Object initEncryptLabel() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit79, Lit85, Lit86, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit79, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit79, Lit55, "암호문", Lit48);
    }
 
-   static Object setDecryptButtonA() throws Throwable {
+   static Object initDecryptButtonRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit89, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit89, Lit55, "복호화", Lit48);
    }
 
-   static Object setDecryptButtonB() throws Throwable {
+   static Object initDecryptButton() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit89, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit89, Lit55, "복호화", Lit48);
    }
@@ -1128,21 +1128,21 @@ public class Screen1 extends Form implements Runnable {
       return runtime.processOrDelayed$V(new Object[]{decryptShiftAboveMax, decryptShiftBelowMin}) != Boolean.FALSE ? runtime.callComponentMethod(Lit76, Lit77, LList.list3("0보다 크고 26보다 작은 수를 넣어주세요", "", "확인"), Lit93) : runtime.setAndCoerceProperty$Ex(Lit94, Lit55, Scheme.applyToArgs.applyN(new Object[]{runtime.lookupGlobalVarInCurrentFormEnvironment(Lit24, runtime.$Stthe$Mnnull$Mnvalue$St), Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.getProperty$1(Lit66, Lit55)), runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit4, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Lit5, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Lit6, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(Lit7, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit95, "join"), runtime.callYailPrimitive(runtime.string$Mnto$Mnupper$Mncase, LList.list1(runtime.getProperty$1(Lit79, Lit55)), Lit96, "upcase"), "decrypt"}), Lit48);
    }
 
-   static Object decryptClickCheckA() throws Throwable {
+   static Object decryptShiftAboveMax() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(Lit66, Lit55), Lit73), Lit91, ">");
    }
 
-   static Object decryptClickCheckB() throws Throwable {
+   static Object decryptShiftBelowMin() throws Throwable {
       return runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(Lit66, Lit55), Lit10), Lit92, "<");
    }
 
-   static Object setDecryptLabelA() throws Throwable {
+   static Object initDecryptLabelRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit94, Lit85, Lit53, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit94, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit94, Lit55, "복호문", Lit48);
    }
 
-   static Object setDecryptLabelB() throws Throwable {
+   static Object initDecryptLabel() throws Throwable {
       runtime.setAndCoerceProperty$Ex(Lit94, Lit85, Lit53, Lit54);
       runtime.setAndCoerceProperty$Ex(Lit94, Lit52, Lit53, Lit54);
       return runtime.setAndCoerceProperty$Ex(Lit94, Lit55, "복호문", Lit48);
